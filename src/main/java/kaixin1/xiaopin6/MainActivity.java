@@ -217,6 +217,7 @@ private Handler mHandler = new Handler() {
                 titleView.setSelectedState(1);
             }
             titleView.setOnClickListener(titleClick);
+            titleLayout.addView(titleView);
         }
     }
     private void changeTitleState(int location){
@@ -256,6 +257,7 @@ private Handler mHandler = new Handler() {
     }
     private void initwidget() {
          videoview = (FrameLayout) findViewById(R.id.video_view);
+        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
 
         videowebview = (WebView) findViewById(R.id.video_webview);
         videowebview.setVisibility(View.VISIBLE);

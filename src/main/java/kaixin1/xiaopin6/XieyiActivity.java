@@ -199,6 +199,7 @@ public class XieyiActivity extends Activity{
     }
     private void initwidget(){
 
+        videoview = findViewById(R.id.video_view);
         videowebview = findViewById(R.id.video_webview);
         videowebview.setVisibility(View.VISIBLE);
 
