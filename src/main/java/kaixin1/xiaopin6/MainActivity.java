@@ -2,6 +2,7 @@ package kaixin1.xiaopin6;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1241,6 +1242,15 @@ private Handler mHandler = new Handler() {
                 }
 
                 return true;
+            }
+        }
+    }
+    //网络变化广播：网络断开时弹出网络设置对话框
+    class NetworkChange extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!Constants.isNetworkAvailable(context)) {
+                setNetworkMethod(MainActivity.this);
             }
         }
     }
