@@ -1,18 +1,12 @@
 package kaixin1.xiaopin6;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import config.ConfigServer;
-
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -31,27 +25,19 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        HttpServer server = null;
         String config = System.getProperty("config");
         if (config != null) {
-            server = ConfigServer.start(0, Files.readAllBytes(Paths.get(config)));
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            ConfigPages.serve(new String(Files.readAllBytes(Paths.get(config)), StandardCharsets.UTF_8));
         }
         String name = System.getProperty("activity", "MainActivity");
         Activity activity = Robolectric.buildActivity(
                 Class.forName("kaixin1.xiaopin6." + name).asSubclass(Activity.class)).setup().get();
         WebView web = activity.findViewById(R.id.video_webview);
-        for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        String loaded = ConfigPages.awaitLoad(web);
         System.out.println("== " + name + " ==");
-        System.out.println("web view loaded: " + shadowOf(web).getLastLoadedUrl());
+        System.out.println("web view loaded: " + loaded);
         print(activity.getWindow().getDecorView(), activity);
-        if (server != null) {
-            server.stop(0);
-        }
+        ConfigPages.stop();
     }
 
     private static void print(View view, Activity activity) {
