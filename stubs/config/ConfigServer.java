@@ -1,5 +1,5 @@
 // Replacement for the app's remote config server, which can't be reached here: serves one page for any path.
-// The app reaches it through the JVM's http.proxyHost=127.0.0.1 and http.proxyPort=<port>.
+// The app asks for its config over https; the tests' ConfigPages hands those requests to it over plain http.
 // Run: java stubs/config/ConfigServer.java [port] [page], by default 8080 and stubs/config/csdnurl.html.
 package config;
 

@@ -80,7 +80,7 @@ public class MainActivity extends FragmentActivity implements UnifiedBannerADLis
     private LinearLayout titleLayout = null;
     PowerManager.WakeLock mWakeLock;
     Constants mgdt;
-    final String CSDNURL = "http://config.example/csdnurl.html";
+    final String CSDNURL = "https://config.example/csdnurl.html";
     private String url="https://m.4399dmw.com/search/mh_sort.php";
     private String getstr;
     private String bottombutton_str="欢迎来到漫画课堂";
@@ -168,7 +168,7 @@ private Handler mHandler = new Handler() {
         public void onClick(View v) {
             TitleView titleView = (TitleView) v;
             changeTitleState(titleView.getIndex());
-            videowebview.loadUrl("http://"+title_list.get(titleView.getIndex()*2+1));
+            videowebview.loadUrl("https://"+title_list.get(titleView.getIndex()*2+1));
             Log.d("InterstitialAd","InterstitialAd"+titleView.getIndex());
         }
     };
@@ -1008,6 +1008,7 @@ private Handler mHandler = new Handler() {
             this.bv.destroy();
         }
         unregisterReceiver(networkChange);
+        timer.cancel();
     }
     public void setNetworkMethod(final Context context){
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
@@ -1116,7 +1117,7 @@ private Handler mHandler = new Handler() {
                     videowebview.loadUrl(url); //获取失败时加载默认页面
                 } else {
                    Log.i("httpurl","shouldOverrideUrlLoading: "+httpurl);
-                    videowebview.loadUrl("http://" + httpurl);
+                    videowebview.loadUrl("https://" + httpurl);
                     SharedPreferences yemian = getSharedPreferences("yemian", Activity.MODE_PRIVATE);
                     SharedPreferences.Editor editor = yemian.edit();
                     editor.putString("status1",list.get(0));
@@ -1134,6 +1135,7 @@ private Handler mHandler = new Handler() {
      */
     public void init_allvalue(){
         if(list.size()>0){
+          try {
                top_showturnoff = Integer.parseInt(list.get(0));
                button_showturnoff = Integer.parseInt(list.get(2));
             top_hight = Integer.parseInt(list.get(1));
@@ -1148,6 +1150,9 @@ private Handler mHandler = new Handler() {
                 title_list.add(list.get(i));
             }
             initTitle();
+          } catch (NumberFormatException | IndexOutOfBoundsException e) {//配置格式不对时停止赋值，其余保持原值
+            e.printStackTrace();
+          }
         }
     }
     private void initListview(){

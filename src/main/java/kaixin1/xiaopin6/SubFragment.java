@@ -46,7 +46,7 @@ public class SubFragment extends Fragment {
 	ArrayList<String> list =new ArrayList<String>();
     private int top_showturnoff=1;
 	private int button_showturnoff=0;
-	final String CSDNURL="http://www.config-host.example/csdnurl.html";
+	final String CSDNURL="https://www.config-host.example/csdnurl.html";
 	private String url="https://m.kuaikanmanhua.com/mobile/tag";
     final String REGEX="漫画1软件开始(.*?)漫画1软件结束";
 	private Boolean islandport=true;
@@ -112,7 +112,7 @@ public class SubFragment extends Fragment {
 				if (msg.what<0){
 					videowebview.loadUrl(url);
 				}else {
-					videowebview.loadUrl("http://"+httpurl);
+					videowebview.loadUrl("https://"+httpurl);
 				 	SharedPreferences share =mActivity.getSharedPreferences("yemian", Activity.MODE_PRIVATE);
 				 	SharedPreferences.Editor editor = share.edit();
 				 	editor.putString("status1",list.get(0));
@@ -124,8 +124,12 @@ public class SubFragment extends Fragment {
 	}
 	public void init_allvalue(){
 		if (list.size()>0) {
-			top_showturnoff = Integer.parseInt(list.get(0));
-			button_showturnoff = Integer.parseInt(list.get(2));
+			try {
+				top_showturnoff = Integer.parseInt(list.get(0));
+				button_showturnoff = Integer.parseInt(list.get(2));
+			} catch (NumberFormatException | IndexOutOfBoundsException e) {//配置格式不对时停止赋值，其余保持原值
+				e.printStackTrace();
+			}
 		}
 	}
 	//按分隔符拆分字符串，把各段追加到list
@@ -146,6 +150,7 @@ public class SubFragment extends Fragment {
                 Message msg = new Message();
                 try {
                     getstr= DMethod.getBlogNetDate(CSDNURL,REGEX);
+                    list.clear();//重新获取时去掉上一次的配置
                     StringSplit(getstr, parameter, ",");
                     if (list.get(7)!=null) {
                         httpurl = list.get(7);
@@ -590,9 +595,10 @@ public class SubFragment extends Fragment {
 				return true;
 			}else
 				if ((videowebview.canGoBack())){
-					if (videowebview.getVisibility()!=View.GONE){
-						videowebview.goBack();
+					if (videowebview.getVisibility()==View.GONE){//加载出错时隐藏了网页：回到上一页时重新显示
+						videowebview.setVisibility(View.VISIBLE);
 					}
+					videowebview.goBack();
 					return true;
 				}else {
 					exit();

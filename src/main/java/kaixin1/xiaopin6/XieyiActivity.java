@@ -200,6 +200,7 @@ public class XieyiActivity extends Activity{
     private void initwidget(){
 
         videoview = findViewById(R.id.video_view);
+        tv1 = findViewById(R.id.tv1);
         videowebview = findViewById(R.id.video_webview);
         videowebview.setVisibility(View.VISIBLE);
 
@@ -438,6 +439,7 @@ public class XieyiActivity extends Activity{
 
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     public boolean inCustomView() {
@@ -1042,10 +1044,12 @@ public class XieyiActivity extends Activity{
 
 
             if ((videowebview.canGoBack())) {
-                if ((videowebview.getVisibility() != View.GONE))
+                if ((videowebview.getVisibility() == View.GONE))//加载出错时隐藏了网页：回到上一页时重新显示
                 {
-                    videowebview.goBack();
+                    tv1.setVisibility(View.GONE);
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack();
 
                 return true;
             } else {

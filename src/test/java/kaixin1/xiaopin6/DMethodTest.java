@@ -11,7 +11,7 @@ public class DMethodTest {
     private static String fetch(String page) throws Exception {
         ConfigPages.serve(page);
         try {
-            return DMethod.getBlogNetDate("http://config.example/csdnurl.html", REGEX);
+            return DMethod.getBlogNetDate("https://config.example/csdnurl.html", REGEX);
         } finally {
             ConfigPages.stop();
         }

@@ -58,7 +58,7 @@ public class MainActivityTest {
 
     @Test
     public void configOpensItsFirstLinkAndShowsItsTitles() throws Exception {
-        assertEquals("http://m.example.com/a", start(ConfigPages.TWO_TITLES));
+        assertEquals("https://m.example.com/a", start(ConfigPages.TWO_TITLES));
         assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status1", null));
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.title_layout)).getChildCount());
         assertEquals("首页", title(0).getText().toString());
@@ -73,19 +73,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void malformedConfigStillOpensAPage() throws Exception {
+        assertEquals("https://m.4399dmw.com/search/mh_sort.php", start("漫画1软件开始1,50漫画1软件结束"));
+        ConfigPages.stop();
+        assertEquals("https://m.example.com/a", start("漫画1软件开始1,50,0,0,漫画欢迎,1,首页,m.example.com/a漫画1软件结束"));
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.title_layout)).getChildCount());
+    }
+
+    @Test
     public void clickingATitleSelectsItAndOpensItsLink() throws Exception {
         start(ConfigPages.TWO_TITLES);
         int selected = title(0).getCurrentTextColor();
         title(1).performClick();
         assertEquals(selected, title(1).getCurrentTextColor());
         assertNotEquals(selected, title(0).getCurrentTextColor());
-        assertEquals("http://m.example.com/b", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://m.example.com/b", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void failedPageOffersTheNetworkSettings() throws Exception {
         start(ConfigPages.TWO_TITLES);
-        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", "http://m.example.com/a");
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", "https://m.example.com/a");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv1).getVisibility());
         assertEquals(View.GONE, web.getVisibility());
         activity.findViewById(R.id.center_bar).performClick();
@@ -146,11 +154,7 @@ public class MainActivityTest {
         assertTrue(hidden[0]);
     }
 
-    @Test
-    public void pageCleanUpHidesAdsOnlyWhenTheTopSwitchIsOff() throws Exception {
-        ConfigPages.serve(ConfigPages.TWO_TITLES.replace("开始1,", "开始0,"));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        web = activity.findViewById(R.id.video_webview);
+    private List<String> cleanUpScripts() {
         List<String> scripts = new ArrayList<>();
         WebView page = new WebView(activity) {
             @Override
@@ -158,15 +162,20 @@ public class MainActivityTest {
                 scripts.add(url);
             }
         };
-        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
-        chrome.onProgressChanged(page, 50);
+        shadowOf(web).getWebChromeClient().onProgressChanged(page, 100);
+        return scripts;
+    }
+
+    @Test
+    public void pageCleanUpHidesAdsOnlyWhenTheTopSwitchIsOff() throws Exception {
+        start(ConfigPages.TWO_TITLES);
+        List<String> scripts = cleanUpScripts();
         assertTrue(scripts.contains("javascript:function hideOther1() {document.getElementById('linkedmewrap')"
                 + ".style.display='none';}"));
         assertTrue(scripts.contains("javascript:setInterval(hideOther,1000);"));
         assertFalse(scripts.contains(AD_SCRIPT));
-        ConfigPages.awaitLoad(web);
-        scripts.clear();
-        chrome.onProgressChanged(page, 100);
-        assertTrue(scripts.contains(AD_SCRIPT));
+        ConfigPages.stop();
+        start(ConfigPages.TWO_TITLES.replace("开始1,", "开始0,"));
+        assertTrue(cleanUpScripts().contains(AD_SCRIPT));
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Starts the app in its host, Robolectric, and prints what the screen shows. Not one of the tests:
  * mvn test -Dtest=Start [-Dactivity=MainActivity|TabActivity|XieyiActivity] [-Dconfig=stubs/config/csdnurl.html]
- * With -Dconfig the config server's replacement serves that page, reached as the app's proxy.
+ * With -Dconfig the config server's replacement serves that page to the app's https requests (ConfigPages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +30,7 @@ public class TabActivityTest {
         ConfigPages.serve(ConfigPages.TWO_TITLES);
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.video_webview);
-        assertEquals("http://m.example.com/a", ConfigPages.awaitLoad(web));
+        assertEquals("https://m.example.com/a", ConfigPages.awaitLoad(web));
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         shadowOf(web).setCanGoBack(true);
@@ -41,5 +43,26 @@ public class TabActivityTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void malformedConfigOpensTheDefaultPage() throws Exception {
+        ConfigPages.serve("漫画1软件开始1,50漫画1软件结束");
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.video_webview);
+        assertEquals("https://m.kuaikanmanhua.com/mobile/tag", ConfigPages.awaitLoad(web));
+    }
+
+    @Test
+    public void afterAFailedPageBackShowsThePreviousPage() throws Exception {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.video_webview);
+        ConfigPages.awaitLoad(web);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", "https://m.example.com/b");
+        assertEquals(View.GONE, web.getVisibility());
+        shadowOf(web).setCanGoBack(true);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 }

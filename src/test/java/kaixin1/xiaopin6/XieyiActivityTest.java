@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.io.InputStream;
 
@@ -29,6 +30,20 @@ public class XieyiActivityTest {
         }
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedPageShowsTheNoticeAndBackReturnsToThePreviousPage() {
+        XieyiActivity activity = Robolectric.buildActivity(XieyiActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.video_webview);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", "https://m.example.com/a");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv1).getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        shadowOf(web).setCanGoBack(true);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv1).getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 
     @Test
