@@ -234,7 +234,7 @@ private Handler mHandler = new Handler() {
     public void ShowDialog() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View myLayout = inflater.inflate(R.layout.formcommonlist, null);
-        ListView myListView = (ListView) myLayout.findViewById(R.id.formcustomspinner_list);
+        ListView myListView = myLayout.findViewById(R.id.formcustomspinner_list);
         final MyAdapter adapter = new MyAdapter(this, listtitle_dialog);//获取标题
             myListView.setAdapter(adapter);
 
@@ -257,10 +257,10 @@ private Handler mHandler = new Handler() {
 
     }
     private void initwidget() {
-         videoview = (FrameLayout) findViewById(R.id.video_view);
-        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+         videoview = findViewById(R.id.video_view);
+        titleLayout = findViewById(R.id.title_layout);
 
-        videowebview = (WebView) findViewById(R.id.video_webview);
+        videowebview = findViewById(R.id.video_webview);
         videowebview.setVisibility(View.VISIBLE);
         WebSettings ws = videowebview.getSettings();
         ws.setBuiltInZoomControls(true);
@@ -944,9 +944,9 @@ private Handler mHandler = new Handler() {
         networkChange = new NetworkChange();
         registerReceiver(networkChange,intentFilter);
 
-        mbutton1 = (Button)findViewById(R.id.center_bar);
-        tabLayout = (TabLayout)findViewById(R.id.tablayout);
-        tv1=(TextView)findViewById(R.id.tv1);
+        mbutton1 = findViewById(R.id.center_bar);
+        tabLayout = findViewById(R.id.tablayout);
+        tv1=findViewById(R.id.tv1);
         tv1.setVisibility(View.GONE);
         mbutton1.setVisibility(View.GONE);
         mbutton1.setOnClickListener(new View.OnClickListener() {
@@ -1295,7 +1295,7 @@ private Handler mHandler = new Handler() {
 
                 person = new Person();
 
-                person.name = (TextView) convertView.findViewById(R.id.tv_name);
+                person.name = convertView.findViewById(R.id.tv_name);
 
                 convertView.setTag(person);
             } else {

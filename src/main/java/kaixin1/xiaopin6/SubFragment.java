@@ -55,8 +55,8 @@ public class SubFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.subfragment,
                 container, false);
-        videoview = (FrameLayout)rootView.findViewById(R.id.video_view);
-        videowebview = (WebView)rootView.findViewById(R.id.video_webview);
+        videoview = rootView.findViewById(R.id.video_view);
+        videowebview = rootView.findViewById(R.id.video_webview);
 		WebSettings webSettings = videowebview.getSettings();
 		webSettings.setBuiltInZoomControls(true);
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
