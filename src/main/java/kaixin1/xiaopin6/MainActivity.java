@@ -11,7 +11,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
@@ -133,7 +132,7 @@ public class MainActivity extends FragmentActivity implements UnifiedBannerADLis
         //利用AsyncTask获取网页数据
         MyTask mTask = new MyTask(mHandler);
         String url = "http://blog.example/s/blog_page.html";
-        mTask.execute(new String[]{url});
+        mTask.execute(url);
     }
 private Handler mHandler = new Handler() {
 
@@ -186,7 +185,6 @@ private Handler mHandler = new Handler() {
     }
     //创建item的title
     private void initTitle(){
-        Resources resouece = getResources();
         ArrayList<String> titles = new ArrayList<String>();
         int j=0;
         for(int i=0;i<title_list.size()/2;i++){
@@ -1161,8 +1159,6 @@ private Handler mHandler = new Handler() {
      * 分割字符串并加入list集合
      */
     public void StringSplit(String str1,String []parameter, String regex) {
-        String[]parameter1=new String[str1.split(regex).length];
-
         parameter = str1.split(regex);//切分
         for (int k = 0; k < parameter.length; k++) {
            list.add(parameter[k]);
@@ -1267,7 +1263,6 @@ private Handler mHandler = new Handler() {
 
         public MyAdapter(Context context, List<String> list) {
             mContext = context;
-            mlist = new ArrayList<>();
             mlist = list;
         }
 
@@ -1302,7 +1297,7 @@ private Handler mHandler = new Handler() {
                 person = (Person) convertView.getTag();
             }
 
-            person.name.setText(listtitle_dialog.get(position).toString());// 显示的名字
+            person.name.setText(listtitle_dialog.get(position));// 显示的名字
 
             return convertView;
         }

@@ -134,9 +134,7 @@ public class SubFragment extends Fragment {
 	}
 	//按分隔符拆分字符串，把各段追加到list
 	public void StringSplit(String sourceStr, String[] sourceStrArray,String regex) {
-		String[] sourceStrArraykj = new String[sourceStr.split(regex).length];
-
-		sourceStrArraykj = sourceStr.split(regex);
+		String[] sourceStrArraykj = sourceStr.split(regex);
 		for(int i=0;i<sourceStrArraykj.length; i++){
 			list.add(sourceStrArraykj[i]);
 			System.out.println(sourceStrArraykj[i]);

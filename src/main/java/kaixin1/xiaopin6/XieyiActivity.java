@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -152,11 +151,10 @@ public class XieyiActivity extends Activity{
     };
     //根据开启异常任务获取的数据返回一个地址
     private void handleStr(String objStr) {
-        String string = objStr;
         try {
             String regex = "";
-            String realyURl = string.substring(string.indexOf(regex)
-                    + regex.length(), string.indexOf(""));
+            String realyURl = objStr.substring(objStr.indexOf(regex)
+                    + regex.length(), objStr.indexOf(""));
             videowebview.loadUrl("http://"+realyURl);
         } catch (Exception e) {
             videowebview.loadUrl(url);
@@ -245,7 +243,6 @@ public class XieyiActivity extends Activity{
     }
 
     private void initTitle() {
-        Resources resource = this.getResources();
         ArrayList<String> name_list = new ArrayList<String>();
         int i_count = 0 ;
         for (int i=0;i<(title_list.size()/2);i++){
@@ -312,8 +309,7 @@ public class XieyiActivity extends Activity{
     @SuppressLint("InflateParams")
     public void ShowDialog() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = null;
-        layout = inflater.inflate(R.layout.formcommonlist, null);
+        View layout = inflater.inflate(R.layout.formcommonlist, null);
         ListView myListView = layout
                 .findViewById(R.id.formcustomspinner_list);
         MyAdapter adapter = new MyAdapter(XieyiActivity.this,
@@ -368,7 +364,6 @@ public class XieyiActivity extends Activity{
     }
     public void StringSplit(String sourceStr, String[] sourceStrArray, String regex)
     {
-        sourceStrArray = new String[sourceStr.split(regex).length];
         sourceStrArray = sourceStr.split(regex);
         for(int i = 0;i < sourceStrArray.length;i++)
         {
@@ -384,7 +379,6 @@ public class XieyiActivity extends Activity{
 
         public MyAdapter(Context context, List<String> list) {
             this.mContext = context;
-            this.mlist = new ArrayList<String>();
             this.mlist = list;
         }
 
@@ -417,8 +411,7 @@ public class XieyiActivity extends Activity{
                 p = (Person) convertView.getTag();
             }
 
-            p.name.setText(listtitle_dialog.get(position)
-                    .toString());
+            p.name.setText(listtitle_dialog.get(position));
 
             return convertView;
         }
