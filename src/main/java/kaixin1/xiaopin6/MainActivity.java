@@ -367,7 +367,6 @@ private Handler mHandler = new Handler() {
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            islandport.booleanValue();
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             videowebview.setVisibility(View.GONE);
             if (xCustomView != null){
@@ -588,8 +587,7 @@ private Handler mHandler = new Handler() {
             view.loadUrl(javascripkj14);
             view.loadUrl("javascript:setInterval(hideOther10,1000);");
 
-            String javascriptgk1="javascript:function hideOther1() {document.getElementsByClassName('history')[0].style.display='none';}" +
-                    "";
+            String javascriptgk1="javascript:function hideOther1() {document.getElementsByClassName('history')[0].style.display='none';}";
             view.loadUrl(javascriptgk1);
             view.loadUrl("javascript:hideOther1();");
             String javascriptgk2="javascript:function hideOther1() {document.getElementsByClassName('icon-return j-btn-return')" +
@@ -601,8 +599,7 @@ private Handler mHandler = new Handler() {
                     "foot-fixed-position-bottom')[0].style.display='none';}";
             view.loadUrl(javascriptg1);
             view.loadUrl("javascript:hideOther1();");
-            String javascriptg2="javascript:function hideOther1() {document.getElementsByClassName('m-foot')[0].style.display='none';}" +
-                    "";//隐藏内容最底部
+            String javascriptg2="javascript:function hideOther1() {document.getElementsByClassName('m-foot')[0].style.display='none';}";//隐藏内容最底部
             view.loadUrl(javascriptg2);
             view.loadUrl("javascript:hideOther1();");
             String javascriptg3="javascript:function hideOther1() {document.getElementsByClassName('js-navback header-navback')[0].style.display='none';}";

@@ -293,7 +293,7 @@ public class SubFragment extends Fragment {
 			view.loadUrl("javascript:hideOther10();");
 			String  javascripkj6="javascript:function hideOther10() {document.getElementsByClassName('m-start-tip')[0].style.display='none';}";
 			view.loadUrl(javascripkj6);
-			view.loadUrl("javascript:setInterval(hideOther10,100);");;
+			view.loadUrl("javascript:setInterval(hideOther10,100);");
 			String  javascripkj7="javascript:function hideOther10() {document.getElementsByTagName('iframe')[0].remove();}";
 			view.loadUrl(javascripkj7);
 			view.loadUrl("javascript:hideOther10();");
@@ -335,10 +335,6 @@ public class SubFragment extends Fragment {
 			view.loadUrl("javascript:hideOther1();");
 
 			String  javascriptg6="javascript:function hideOther1() {document.getElementsByClassName('prompt-section common-bgd')[0].style.display='none';" +
-					"" +
-					"" +
-					"" +
-					"" +
 					"var obox=document.getElementsByClassName('prompt-section common-bgd');" +
 					"for(var i = 0;i<(obox.length);i++){" +
 					"obox[i].style.display='none';" +
