@@ -184,7 +184,7 @@ public class XieyiActivity extends Activity{
                 {
                     Log.i("", "shouldOverrideUrlLoading: "+httpurl);
                     videowebview.loadUrl("http://"+httpurl);
-                    SharedPreferences share=getSharedPreferences("yemian",0);
+                    SharedPreferences share=getSharedPreferences("yemian",Activity.MODE_PRIVATE);
                     SharedPreferences.Editor editor=share.edit();
                     editor.putString("status1",list.get(0));//保存状态
                     editor.commit();//保存数据
@@ -907,7 +907,7 @@ public class XieyiActivity extends Activity{
                     public void onClick(DialogInterface arg0, int arg1) {
                         Intent intent=null;
                         //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                        if(Build.VERSION.SDK_INT>10){
+                        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){
                             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                         }else{
                             intent = new Intent();
@@ -940,7 +940,7 @@ public class XieyiActivity extends Activity{
                     public void onClick(DialogInterface arg0, int arg1) {
                         Intent intent=null;
                         //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                        if(Build.VERSION.SDK_INT>10){
+                        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){
                             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                         }else{
                             intent = new Intent();
