@@ -311,11 +311,11 @@ public class SubFragment extends Fragment {
 			view.loadUrl(javascripkj14);
 			view.loadUrl("javascript:setInterval(hideOther10,1000);");
 
-			String  javscrioptgk1="javascript:function hideOther1() {document.getElementsByClassName('history')[0].style.display='none';}";
-			view.loadUrl(javscrioptgk1);
+			String  javascriptgk1="javascript:function hideOther1() {document.getElementsByClassName('history')[0].style.display='none';}";
+			view.loadUrl(javascriptgk1);
 			view.loadUrl("javascript:hideOther1();");
-			String  javscrioptgk2="javascript:function hideOther1() {document.getElementsByClassName('icon-return j-btn-return')[0].style.display='none';}";
-			view.loadUrl(javscrioptgk2);
+			String  javascriptgk2="javascript:function hideOther1() {document.getElementsByClassName('icon-return j-btn-return')[0].style.display='none';}";
+			view.loadUrl(javascriptgk2);
 			view.loadUrl("javascript:hideOther1();");
 
 			String  javascriptg1="javascript:function hideOther1() {document.getElementsByClassName('foot-fixed foot-fixed--flat foot-fixed-position-bottom')[0].style.display='none';}";
