@@ -583,12 +583,12 @@ public class SubFragment extends Fragment {
 	}
 	@SuppressLint("HandlerLeak")
 	public boolean onKeyDown(int keyCode,KeyEvent event){
-		if ((keyCode == KeyEvent.KEYCODE_BACK)){
+		if (keyCode == KeyEvent.KEYCODE_BACK){
 			if (inCustomView()){
 				hideCustomView();
 				return true;
 			}else
-				if ((videowebview.canGoBack())){
+				if (videowebview.canGoBack()){
 					if (videowebview.getVisibility()==View.GONE){//加载出错时隐藏了网页：回到上一页时重新显示
 						videowebview.setVisibility(View.VISIBLE);
 					}

@@ -147,7 +147,7 @@ public class XieyiActivity extends Activity{
                     handleStr(msg.obj.toString());
                     break;
             }
-        };
+        }
     };
     //根据开启异常任务获取的数据返回一个地址
     private void handleStr(String objStr) {
@@ -1036,8 +1036,8 @@ public class XieyiActivity extends Activity{
             }
 
 
-            if ((videowebview.canGoBack())) {
-                if ((videowebview.getVisibility() == View.GONE))//加载出错时隐藏了网页：回到上一页时重新显示
+            if (videowebview.canGoBack()) {
+                if (videowebview.getVisibility() == View.GONE)//加载出错时隐藏了网页：回到上一页时重新显示
                 {
                     tv1.setVisibility(View.GONE);
                     videowebview.setVisibility(View.VISIBLE);
