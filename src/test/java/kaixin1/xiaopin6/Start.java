@@ -1,6 +1,7 @@
 package kaixin1.xiaopin6;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -49,7 +50,7 @@ public class Start {
         if (id != null || view instanceof TitleView) {
             System.out.println("shows " + view.getClass().getSimpleName() + (id != null ? " " + id : "")
                     + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
-                    + (view instanceof TitleView ? (((TitleView) view).getCurrentTextColor() == 0xFF444444
+                    + (view instanceof TitleView ? (((TitleView) view).getCurrentTextColor() == Color.DKGRAY
                     ? "" : " (selected)") : ""));
         }
         if (view instanceof ViewGroup) {
