@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -59,7 +60,7 @@ public class MainActivityTest {
     @Test
     public void configOpensItsFirstLinkAndShowsItsTitles() throws Exception {
         assertEquals("https://m.example.com/a", start(ConfigPages.TWO_TITLES));
-        assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status1", null));
+        assertEquals("1", activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status1", null));
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.title_layout)).getChildCount());
         assertEquals("首页", title(0).getText().toString());
         assertEquals("分类", title(1).getText().toString());
